@@ -1,0 +1,5 @@
+package zalverel.android.iranpiping;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
