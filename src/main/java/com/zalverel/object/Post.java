@@ -1,0 +1,5 @@
+package com.zalverel.object;
+
+public class Post {
+	public String url;
+}
