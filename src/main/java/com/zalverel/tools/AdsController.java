@@ -12,7 +12,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 public class AdsController {
 	public static InterstitialAd interstitalAdInstance = null;
 	public static MoPubInterstitial gMopubInter;	
-	public static InterstitialAd gGDFSInter;
+	public static InterstitialAd gGDFPInter;
 	public static int insterstialCounter = 0;
 	
 	public static InterstitialAd getInterstitalAdInstance(Activity activity){
@@ -109,19 +109,19 @@ public class AdsController {
 					else
 					{
 						AdRequest gdfpRequest = new AdRequest.Builder().build();
-						gGDFSInter = new InterstitialAd (activity.getApplicationContext());
-						gGDFSInter.setAdUnitId(unitId);
+						gGDFPInter = new InterstitialAd (activity.getApplicationContext());
+						gGDFPInter.setAdUnitId(unitId);
 						
-						gGDFSInter.setAdListener(new AdListener(){
+						gGDFPInter.setAdListener(new AdListener(){
 							public void onAdLoaded() {
 								try {
-									gGDFSInter.show();
+									gGDFPInter.show();
 								} catch (Exception e) {
 									return;
 								}
 							}
 						});
-						gGDFSInter.loadAd(gdfpRequest);
+						gGDFPInter.loadAd(gdfpRequest);
 					}
 				}				
 			}
